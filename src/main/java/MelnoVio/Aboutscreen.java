@@ -15,14 +15,14 @@ public class Aboutscreen {
     public Aboutscreen(MenuCanvas menuCanvas) {
         spacing = 5;
         GC = menuCanvas;
-        width = menuCanvas.e;
-        height = menuCanvas.d;
+        width = menuCanvas.screenWidth;
+        height = menuCanvas.screenHeight;
         // Starts the four text lines 40 pixels above centre; e.g. height 320 puts the first line
         // at y 120.
         textY = height / 2 -40;
         font = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_LARGE);
         // Small screens (160 pixels tall or less) squeeze line spacing to 1 so all four lines fit.
-        if (menuCanvas.d <= 160) {
+        if (menuCanvas.screenHeight <= 160) {
             spacing = 1;
         }
     }
@@ -36,7 +36,7 @@ public class Aboutscreen {
 
             graphics.drawImage(LoadingCanvas.back, width - LoadingCanvas.back.getWidth(), height - LoadingCanvas.back.getHeight(), Graphics.TOP | Graphics.LEFT);
         }
-        graphics.drawImage(GC.backgroundImage, width / 2, height / 2, Graphics.HCENTER | Graphics.VCENTER);
+        graphics.drawImage(GC.helpBackground, width / 2, height / 2, Graphics.HCENTER | Graphics.VCENTER);
 
 
         graphics.setColor(0, 0, 0);
@@ -67,21 +67,21 @@ public class Aboutscreen {
             case -7:
                 // Right soft key returns to the main screen, matching the "Back" label at bottom
                 // right.
-                GC.currentScreen = GC.mainScreen;
+                GC.state = GC.STATE_MENU;
                 break;
             case -2:
-                GC.activeScreen = GC.screenOne;
+                GC.selectedItem = GC.maxSelection;
                 break;
             case -1:
-                GC.activeScreen = GC.screenTwo;
+                GC.selectedItem = GC.minSelection;
                 break;
             case -5:
-                // Select acts only on the entry chosen with up or down; if neither screen is
-                // active, nothing happens.
-                if (GC.activeScreen == GC.screenOne) {
-                    GC.handleScreenG();
-                } else if (GC.activeScreen == GC.screenTwo) {
-                    GC.handleScreenH();
+                // Select acts only on the ad framed with up or down; if neither ad is framed,
+                // nothing happens.
+                if (GC.selectedItem == GC.maxSelection) {
+                    GC.openBottomAd();
+                } else if (GC.selectedItem == GC.minSelection) {
+                    GC.openTopAd();
                 }
                 break;
             default:
@@ -91,14 +91,14 @@ public class Aboutscreen {
 
     private void openPrivacyPolicy() {
 
-        GC.platform.iOpenUrl(Constants.privacy_Policy);
+        GC.midlet.iOpenUrl(Constants.privacy_Policy);
     }
 
     protected final void handlePointer(int x, int y) {
         // The hit box is the bottom-right rectangle the size of the back image, where paint draws
         // it.
         if (x > (width - LoadingCanvas.back.getWidth()) && y > (height - LoadingCanvas.back.getHeight())) {           
-            GC.currentScreen = GC.mainScreen;
+            GC.state = GC.STATE_MENU;
         } else if (x < font.stringWidth("Privacy Policy") && y > (height - LoadingCanvas.back.getHeight())) {
             openPrivacyPolicy();
         }

@@ -72,7 +72,7 @@ private boolean orientationChanged;
 		
 		// Top and bottom ad bands take 15 percent of the height each, e.g. 48 pixels on a 320
 		// pixel screen; a received ad replaces this with its own image height.
-		adHeight = CommanFunctions.getPercentage(screenHeight, 15);
+		adHeight = Constants.getPercentage(screenHeight, 15);
 
 		loadImages();
 		if(animationTimer == null){
@@ -260,7 +260,7 @@ private boolean orientationChanged;
 			helpScreen.a(g);
 		} else if (state == STATE_ABOUT) {
 			//show about screen
-			aboutScreen.a(g);
+			aboutScreen.paint(g);
 		} else if (state == STATE_DISCLAIMER) {
 			//show disclaimer screen
 			disclaimerScreen.a(g);
@@ -299,8 +299,8 @@ private boolean orientationChanged;
 			// Values 1 to 5 follow the order of the menu images, and 6 is the bottom ad slot,
 			// menuCount + 1.
 			if (selectedItem == 1) {
-				//send play message to main application
-				midlet.c();
+				//show the mode page, which starts the quiz or the tutorial
+				state = STATE_MODE;
 			}
 			else if (selectedItem == 2) {
 				//show help screen
@@ -365,7 +365,7 @@ private boolean orientationChanged;
 		} else if (state == STATE_HELP) {
 			helpScreen.a(keycode);
 		} else if (state == STATE_ABOUT) {
-			aboutScreen.a(keycode);
+			aboutScreen.handleKey(keycode);
 		} else if (state == STATE_DISCLAIMER) {
 			disclaimerScreen.a(keycode);
 		} else if (state == STATE_MODE) {
@@ -426,7 +426,7 @@ private boolean orientationChanged;
 				helpScreen.GC.state = helpScreen.GC.STATE_MENU;
 			}
 		} else if (state == STATE_ABOUT) {
-			aboutScreen.a(X, Y);
+			aboutScreen.handlePointer(X, Y);
 		} else if (state == STATE_DISCLAIMER) {
 			// release on the back button returns to the menu
 			if (X > disclaimerScreen.b - LoadingCanvas.back.getWidth()

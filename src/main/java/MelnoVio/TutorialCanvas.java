@@ -20,7 +20,7 @@ public class TutorialCanvas extends Canvas implements AdsObserver {
 	private int STATE_SHARE = 3;
 private Timer animationTimer;
 	int state = STATE_LIST;
-	private int screenHeight, screenWidth;
+	int screenHeight, screenWidth;
 	private boolean[] adVisible = { true, true };
 
 	private Image backgroundImage;
@@ -30,7 +30,7 @@ private Timer animationTimer;
 	public ShareScreen SSrceen;
 	public TextWriter textWrite;
 	
-	private int adHeight = 50;
+	int adHeight = 50;
 	public GetAds getAds = null;
 	public static Image topAdd, bottomAdd, messageBox;
 	public static String topAddURL = "";
@@ -39,6 +39,8 @@ private Timer animationTimer;
 	private boolean orientationChanged;
 	public TutorialCanvas(ApplicationMidlet midlet) {
 		this.setFullScreenMode(true);
+		screenHeight = getHeight();
+		screenWidth = getWidth();
 		this.midlet = midlet;
 		textWrite = new TextWriter();
 		LSrceen = new ListScreen(this);
@@ -56,8 +58,6 @@ private Timer animationTimer;
 		} catch (Exception e) {
 			System.out.println(e.toString());
 		}
-		// Screen size is not read in this constructor, so it stays zero until sizeChanged sets it,
-		// and GetAds receives zero width and height.
 		if(animationTimer == null){
             animationTimer = new Timer();
             animationTimer.schedule(new AnimationTutorial(this), 10, 500);
@@ -66,11 +66,25 @@ private Timer animationTimer;
 		getAds = new GetAds(
 				this.midlet, ConfigValue.a_2, screenWidth, screenHeight, ConfigValue.f, this);
 
+		//get ads from server, and again at every step of the idle task
+		requestAds();
+		requestAds();
+		new Thread(new TutorialCanvasIdleTask(this)).start();
+	}
+
+	// Uses the GetAds library when the two flags match; otherwise TutorialCanvasAdLoader fetches
+	// two banners on a new thread.
+	void requestAds() {
+		if (ApplicationMidlet.isRFWP.equalsIgnoreCase(ApplicationMidlet.pasString)) {
+			getAds.getAdsBannerInThread(false);
+		} else {
+			new Thread(new TutorialCanvasAdLoader(this)).start();
+		}
 	}
 
 	/**
-	 * The first call with a nonzero size also counts as a change, because the recorded size starts
-	 * at zero.
+	 * Any size different from the one recorded sets orientationChanged, and paint then shows only
+	 * the warning text; a later call with the same size clears it.
 	 */
 	protected void sizeChanged(int w, int h) {
 		//reset all setting related to size
@@ -168,8 +182,8 @@ private Timer animationTimer;
 			LSrceen.b(X, Y);
 		} else if (state == STATE_INFO) {
 			// release on the back button returns to the list
-			if (X > 0 - LoadingCanvas.back.getWidth()
-					&& Y > 0 - LoadingCanvas.back.getHeight()) {
+			if (X > screenWidth - LoadingCanvas.back.getWidth()
+					&& Y > screenHeight - LoadingCanvas.back.getHeight()) {
 				ISrceen.TC.state = ISrceen.TC.STATE_LIST;
 			} else {
 				ISrceen.a(X, Y);

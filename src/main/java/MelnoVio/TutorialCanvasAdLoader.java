@@ -11,11 +11,14 @@ import javax.microedition.lcdui.Image;
  * ad.
  */
 final class TutorialCanvasAdLoader implements Runnable {
+    private final TutorialCanvas tc;
+
+    TutorialCanvasAdLoader(TutorialCanvas canvas) {
+        tc = canvas;
+    }
+
     public final void run() {
         try {
-            // tc stays null, so the first access throws and the catch below ends the run without
-            // storing any ad.
-            TutorialCanvas tc = null;
             Vector vec = null;
             
                 vec = IADView.getBannerAdData(tc.midlet);

@@ -1,9 +1,16 @@
 package MelnoVio;
 
 /**
- * Sleeps in 30 second steps and ends only when interrupted.
+ * Sleeps in 30 second steps, asking the tutorial canvas for its ads after each, and ends only when
+ * interrupted.
  */
 final class TutorialCanvasIdleTask implements Runnable {
+    private final TutorialCanvas tc;
+
+    TutorialCanvasIdleTask(TutorialCanvas canvas) {
+        tc = canvas;
+    }
+
     public final void run() {
         while (true) {
             try {
@@ -12,7 +19,8 @@ final class TutorialCanvasIdleTask implements Runnable {
                 e.printStackTrace();
                 break;
             }
-            
+            tc.requestAds();
+            tc.requestAds();
         }
     }
 }
