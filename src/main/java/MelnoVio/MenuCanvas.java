@@ -124,8 +124,8 @@ private boolean orientationChanged;
 	
 	
 	/**
-	 * Any size different from the one recorded sets orientationChanged, and paint then shows only
-	 * the warning text; a later call with the same size clears it.
+	 * Any size different from the one the canvas started with sets orientationChanged, and paint
+	 * then shows only the warning text; the start size again clears it.
 	 */
 	protected void sizeChanged(int w, int h) {
 		//reset all setting related to size
@@ -134,8 +134,6 @@ private boolean orientationChanged;
 		}else{
 		      	orientationChanged = true;
 		}
-		screenWidth = w;
-		screenHeight = h;
 	}
 
 	/**
