@@ -23,19 +23,28 @@ public class GetAds {
         this.observer = observer;
     }
 
-    /** Answers on a new thread; the flag is not used by the stand-in. */
+    /**
+     * Answers on a new thread, one reply at a time, so that the observer sees the replies in turn;
+     * the flag is not used by the stand-in.
+     */
     public void getAdsBannerInThread(boolean flag) {
         new Thread(new Runnable() {
             public void run() {
-                Image banner = Image.createImage(width, 50);
-                Graphics g = banner.getGraphics();
-                g.setColor(0xdddddd);
-                g.fillRect(0, 0, width, 50);
-                Vector vector = new Vector();
-                vector.addElement(banner);
-                vector.addElement(serverUrl + "click");
-                observer.adsReceived(vector);
+                synchronized (GetAds.this) {
+                    reply();
+                }
             }
         }).start();
+    }
+
+    private void reply() {
+        Image banner = Image.createImage(width, 50);
+        Graphics g = banner.getGraphics();
+        g.setColor(0xdddddd);
+        g.fillRect(0, 0, width, 50);
+        Vector vector = new Vector();
+        vector.addElement(banner);
+        vector.addElement(serverUrl + "click");
+        observer.adsReceived(vector);
     }
 }
