@@ -30,6 +30,7 @@ class Host {
     }
 
     static LoadingCanvas start() throws InterruptedException {
+        messages.removeAllElements();
         Headless.main(new String[] {"--usesystemclassloader", "--device",
                 "org/microemu/device/large/device.xml", "MelnoVio.ApplicationMidlet"});
         midlet = (ApplicationMidlet) MIDletBridge.getCurrentMIDlet();
