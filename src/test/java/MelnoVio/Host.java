@@ -31,6 +31,8 @@ class Host {
 
     static LoadingCanvas start() throws InterruptedException {
         messages.removeAllElements();
+        MenuCanvas.topAdd = null;
+        MenuCanvas.bottomAdd = null;
         Headless.main(new String[] {"--usesystemclassloader", "--device",
                 "org/microemu/device/large/device.xml", "MelnoVio.ApplicationMidlet"});
         midlet = (ApplicationMidlet) MIDletBridge.getCurrentMIDlet();
@@ -45,6 +47,10 @@ class Host {
     static MenuCanvas toMenu(LoadingCanvas loading) throws InterruptedException {
         for (int i = 0; i < 50 && !(current() instanceof MenuCanvas); i++) {
             loading.keyPressed(-5);
+            Thread.sleep(100);
+        }
+        // and the replies to the menu's first two ad requests
+        for (int i = 0; i < 50 && (MenuCanvas.topAdd == null || MenuCanvas.bottomAdd == null); i++) {
             Thread.sleep(100);
         }
         return (MenuCanvas) current();

@@ -106,12 +106,7 @@ public class MenuTest {
 
     @Test
     public void adRepliesFillTheTopAndBottomSlotsInTurn() throws Exception {
-        MenuCanvas.topAdd = null;
-        MenuCanvas.bottomAdd = null;
         MenuCanvas menu = Host.menu();
-        for (int i = 0; i < 50 && (MenuCanvas.topAdd == null || MenuCanvas.bottomAdd == null); i++) {
-            Thread.sleep(100);
-        }
         assertEquals("the two replies to the start's requests", 240, MenuCanvas.topAdd.getWidth());
         assertEquals(ConfigValue.f + "click", MenuCanvas.bottomAddURL);
 
