@@ -86,7 +86,8 @@ public class LoadingCanvas extends Canvas {
             textWriter.paint(g, ConfigValue.g, width / 2, height - textY, 5, 6);
         }
 
-        // The first six frames advance the bar, and from frame six on the splash image is drawn.
+        // The first six frames advance the bar, and from frame six on the splash image is drawn;
+        // frame eleven stops the timer.
         if (frameCount < 6) {
             if (progress < 20) {
                 progress += progressStep;
@@ -96,7 +97,8 @@ public class LoadingCanvas extends Canvas {
             g.drawImage(iFScreen, width / 2, height / 2, Graphics.HCENTER | Graphics.VCENTER);
               
 
-        } else if (frameCount == 11) {
+        }
+        if (frameCount == 11) {
             if (frameCount > 6) {
                 if (timer != null) {
                     timer.cancel();

@@ -389,7 +389,7 @@ private boolean orientationChanged;
 		System.out.println("menu X = " + X + " y = " + Y);
 		if (state == STATE_MENU) {
 			// Touches inside the ad bands select the ads; any other touch maps to an item index,
-			// which can fall outside 1 to 5 above or below the column.
+			// and one above or below the column selects nothing, so its release opens nothing.
 			if (Y < adHeight) {
 			    //if press in region of top ad
 				System.out.println("Top ADS");
@@ -401,6 +401,9 @@ private boolean orientationChanged;
 			} else {
 			    //if press in region of game menu
 				selectedItem = (Y - startY) / (itemHeight + itemGap) + 1;
+				if (selectedItem < 1 || selectedItem > menuCount) {
+					selectedItem = -1;
+				}
 				System.out.println("selectedMenu = " + selectedItem);
 			}
 		} else if (state == STATE_HELP) {

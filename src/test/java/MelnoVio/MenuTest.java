@@ -30,6 +30,11 @@ public class MenuTest {
     @Test
     public void helpScrollsAndDisclaimerReturnsOnTheBackIcon() throws Exception {
         MenuCanvas menu = Host.menu();
+        // a tap between the last item and the bottom ad opens nothing
+        menu.pointerPressed(120, 267);
+        menu.pointerReleased(120, 267);
+        assertEquals(menu.STATE_MENU, menu.state);
+        assertFalse(Host.opened(MenuCanvas.bottomAddURL));
         // a tap on the second item opens Help
         menu.pointerPressed(120, 102);
         menu.pointerReleased(120, 102);
