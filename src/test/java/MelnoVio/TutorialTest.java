@@ -55,11 +55,11 @@ public class TutorialTest {
     public void touchOpensARowAndOnlyTheBackIconLeavesTheInfo() throws Exception {
         TutorialCanvas tutorial = tutorial(Host.menu());
         // the first row, highlighted, is drawn only in the start orientation
-        int[] sizes = { 320, 240, 0xffffff, 240, 320, Constants.appThemeColorCode };
-        for (int i = 0; i < sizes.length; i += 3) {
-            tutorial.sizeChanged(sizes[i], sizes[i + 1]);
-            assertEquals(sizes[i + 2], Host.render(tutorial)[(tutorial.adHeight + 2) * 240 + 235] & 0xffffff);
-        }
+        int firstRow = (tutorial.adHeight + 2) * 240 + 235;
+        tutorial.sizeChanged(320, 240);
+        assertEquals(0xffffff, Host.render(tutorial)[firstRow] & 0xffffff);
+        tutorial.sizeChanged(240, 320);
+        assertEquals(Constants.appThemeColorCode, Host.render(tutorial)[firstRow] & 0xffffff);
         // a tap on the third row
         int y = tutorial.adHeight + 2 * (Font.getDefaultFont().getHeight() + 8) + 2;
         tutorial.pointerPressed(20, y);
