@@ -31,7 +31,7 @@ public class ApplicationMidlet extends MIDlet {
     }
 
     // show the main menu
-    void a() {
+    void showMenu() {
         if (menuCanvas == null) {
             menuCanvas = new MenuCanvas(this);
         }
@@ -39,7 +39,7 @@ public class ApplicationMidlet extends MIDlet {
     }
 
     // start the tutorial
-    void b() {
+    void startTutorial() {
         if (tutorialCanvas == null) {
             tutorialCanvas = new TutorialCanvas(this);
         }
@@ -47,11 +47,11 @@ public class ApplicationMidlet extends MIDlet {
     }
 
     // start a new round of the quiz
-    void c() {
+    void startQuiz() {
         if (gameCanvas == null) {
             gameCanvas = new GameCanvas(this);
         }
-        gameCanvas.a();
+        gameCanvas.newRound();
         display.setCurrent(gameCanvas);
     }
 

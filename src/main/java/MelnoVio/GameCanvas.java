@@ -38,7 +38,7 @@ public class GameCanvas extends Canvas {
 	}
 
 	// starts a new round
-	void a() {
+	void newRound() {
 		question = 0;
 		option = 0;
 		score = 0;
@@ -92,7 +92,7 @@ public class GameCanvas extends Canvas {
 	// -1/-2: choose an option, -5: answer, then go on, -7: back to the menu
 	protected void keyPressed(int keyCode) {
 		if (keyCode == -7 || (keyCode == -5 && question == ItemNameAndDetail.questions.length)) {
-			midlet.a();
+			midlet.showMenu();
 		} else if (keyCode == -5 && answered) {
 			question++;
 			option = 0;

@@ -70,7 +70,7 @@ public class ListScreen {
             TC.ISrceen.a();
             TC.state = TC.STATE_INFO;
         } else if (keyCode == -7) {
-            TC.midlet.a();
+            TC.midlet.showMenu();
         }
         // keeps the chosen question in view
         if (a_3 > 0 && a_3 < b_2) {
@@ -99,7 +99,7 @@ public class ListScreen {
     final void b(int x, int y) {
         if (x > TC.screenWidth - LoadingCanvas.back.getWidth()
                 && y > TC.screenHeight - LoadingCanvas.back.getHeight()) {
-            TC.midlet.a();
+            TC.midlet.showMenu();
         } else if (pressed) {
             a(-5);
         }

@@ -137,13 +137,13 @@ public class LoadingCanvas extends Canvas {
         // Input is ignored until progress passes 15, four frames in, and only when flag is set.
         if ((progress > 15) && flag) {
             Constants.isTouch = true;  
-            midlet.a();
+            midlet.showMenu();
         }
     }
 
     protected void keyPressed(int code) {
         if ((progress > 15) && flag) {
-            midlet.a();
+            midlet.showMenu();
         }
     }
 }

@@ -72,9 +72,9 @@ public class ModeSelectionPage {
     private void start() {
         GC.state = GC.STATE_MENU;
         if (selectedMode == 0) {
-            GC.midlet.c();
+            GC.midlet.startQuiz();
         } else {
-            GC.midlet.b();
+            GC.midlet.startTutorial();
         }
     }
 }
