@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
 
 public class Aboutscreen {
 
-    public MenuCanvas GC;
+    public MenuCanvas menuCanvas;
     private int width, height;
     
     private int textY;
@@ -14,7 +14,7 @@ public class Aboutscreen {
 
     public Aboutscreen(MenuCanvas menuCanvas) {
         spacing = 5;
-        GC = menuCanvas;
+        this.menuCanvas = menuCanvas;
         width = menuCanvas.screenWidth;
         height = menuCanvas.screenHeight;
         // Starts the four text lines 40 pixels above centre; e.g. height 320 puts the first line
@@ -36,7 +36,7 @@ public class Aboutscreen {
 
             graphics.drawImage(LoadingCanvas.back, width - LoadingCanvas.back.getWidth(), height - LoadingCanvas.back.getHeight(), Graphics.TOP | Graphics.LEFT);
         }
-        graphics.drawImage(GC.helpBackground, width / 2, height / 2, Graphics.HCENTER | Graphics.VCENTER);
+        graphics.drawImage(menuCanvas.helpBackground, width / 2, height / 2, Graphics.HCENTER | Graphics.VCENTER);
 
 
         graphics.setColor(0, 0, 0);
@@ -67,21 +67,21 @@ public class Aboutscreen {
             case -7:
                 // Right soft key returns to the main screen, matching the "Back" label at bottom
                 // right.
-                GC.state = GC.STATE_MENU;
+                menuCanvas.state = menuCanvas.STATE_MENU;
                 break;
             case -2:
-                GC.selectedItem = GC.maxSelection;
+                menuCanvas.selectedItem = menuCanvas.maxSelection;
                 break;
             case -1:
-                GC.selectedItem = GC.minSelection;
+                menuCanvas.selectedItem = menuCanvas.minSelection;
                 break;
             case -5:
                 // Select acts only on the ad framed with up or down; if neither ad is framed,
                 // nothing happens.
-                if (GC.selectedItem == GC.maxSelection) {
-                    GC.openBottomAd();
-                } else if (GC.selectedItem == GC.minSelection) {
-                    GC.openTopAd();
+                if (menuCanvas.selectedItem == menuCanvas.maxSelection) {
+                    menuCanvas.openBottomAd();
+                } else if (menuCanvas.selectedItem == menuCanvas.minSelection) {
+                    menuCanvas.openTopAd();
                 }
                 break;
             default:
@@ -91,14 +91,14 @@ public class Aboutscreen {
 
     private void openPrivacyPolicy() {
 
-        GC.midlet.iOpenUrl(Constants.privacy_Policy);
+        menuCanvas.midlet.iOpenUrl(Constants.privacy_Policy);
     }
 
     protected final void handlePointer(int x, int y) {
         // The hit box is the bottom-right rectangle the size of the back image, where paint draws
         // it.
         if (x > (width - LoadingCanvas.back.getWidth()) && y > (height - LoadingCanvas.back.getHeight())) {           
-            GC.state = GC.STATE_MENU;
+            menuCanvas.state = menuCanvas.STATE_MENU;
         } else if (x < font.stringWidth("Privacy Policy") && y > (height - LoadingCanvas.back.getHeight())) {
             openPrivacyPolicy();
         }

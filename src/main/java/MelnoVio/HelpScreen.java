@@ -9,9 +9,9 @@ import javax.microedition.lcdui.Graphics;
  */
 public class HelpScreen {
 
-    public MenuCanvas GC;
+    public MenuCanvas menuCanvas;
     // screen height and width; MenuCanvas reads them for the back icon
-    int a, b;
+    int height, width;
     String text = "Up and down, or the soft keys, move through the menu and the ads; select or a tap"
             + " opens the item. Play asks for a mode: the Quiz asks every question in turn, choose"
             + " one of four answers with up and down and answer with select, and your score shows"
@@ -23,30 +23,30 @@ public class HelpScreen {
     private long lastDrag;
 
     public HelpScreen(MenuCanvas menuCanvas) {
-        GC = menuCanvas;
-        a = menuCanvas.screenHeight;
-        b = menuCanvas.screenWidth;
+        this.menuCanvas = menuCanvas;
+        height = menuCanvas.screenHeight;
+        width = menuCanvas.screenWidth;
     }
 
-    final void a(Graphics g) {
-        g.drawImage(GC.helpBackground, b / 2, a / 2, Graphics.HCENTER | Graphics.VCENTER);
+    final void paint(Graphics g) {
+        g.drawImage(menuCanvas.helpBackground, width / 2, height / 2, Graphics.HCENTER | Graphics.VCENTER);
         g.setFont(font);
         g.setColor(0, 0, 0);
-        g.setClip(0, GC.adHeight, b, a - 2 * GC.adHeight);
-        textHeight = GC.textWrite.paint(g, text, b / 2, GC.adHeight + 5 + scrollY, 5, 2)
-                - GC.adHeight - scrollY;
-        g.setClip(0, 0, b, a);
+        g.setClip(0, menuCanvas.adHeight, width, height - 2 * menuCanvas.adHeight);
+        textHeight = menuCanvas.textWrite.paint(g, text, width / 2, menuCanvas.adHeight + 5 + scrollY, 5, 2)
+                - menuCanvas.adHeight - scrollY;
+        g.setClip(0, 0, width, height);
 
         g.setColor(Constants.appThemeColorCode);
-        g.fillRect(0, a - font.getHeight(), b, font.getHeight());
+        g.fillRect(0, height - font.getHeight(), width, font.getHeight());
         g.setColor(Constants.appFontColorCode);
-        g.drawString("Back", b, a, Graphics.BOTTOM | Graphics.RIGHT);
+        g.drawString("Back", width, height, Graphics.BOTTOM | Graphics.RIGHT);
     }
 
     // -7: back to the menu, -1/-2: scroll
-    final void a(int keyCode) {
+    final void handleKey(int keyCode) {
         if (keyCode == -7) {
-            GC.state = GC.STATE_MENU;
+            menuCanvas.state = menuCanvas.STATE_MENU;
         } else if (keyCode == -1) {
             scroll(font.getHeight());
         } else if (keyCode == -2) {
@@ -54,7 +54,7 @@ public class HelpScreen {
         }
     }
 
-    final void b(int y) {
+    final void pointerDragged(int y) {
         long now = System.currentTimeMillis();
         // a drag event after a pause starts a new drag
         if (now - lastDrag < 300) {
@@ -66,6 +66,6 @@ public class HelpScreen {
 
     // keeps the text between the top of the text area and its bottom
     private void scroll(int dy) {
-        scrollY = Math.max(Math.min(0, a - 2 * GC.adHeight - textHeight), Math.min(0, scrollY + dy));
+        scrollY = Math.max(Math.min(0, height - 2 * menuCanvas.adHeight - textHeight), Math.min(0, scrollY + dy));
     }
 }

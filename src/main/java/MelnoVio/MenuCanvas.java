@@ -177,7 +177,7 @@ private boolean orientationChanged;
 						Constants.getPercentage(getWidth(), 83), 
 						Constants.getPercentage(getHeight(), 66));
 			}
-			modePage.a();
+			modePage.init();
 		} catch (Exception e) {
 			System.out.println(e.toString());
 		}
@@ -255,17 +255,17 @@ private boolean orientationChanged;
 			}
 		} else if (state == STATE_HELP) {
 			// show help screen
-			helpScreen.a(g);
+			helpScreen.paint(g);
 		} else if (state == STATE_ABOUT) {
 			//show about screen
 			aboutScreen.paint(g);
 		} else if (state == STATE_DISCLAIMER) {
 			//show disclaimer screen
-			disclaimerScreen.a(g);
+			disclaimerScreen.paint(g);
 		} else if (state == STATE_MODE) {
 			
 			// show the modePage screen with grid level info
-			modePage.a(g);
+			modePage.paint(g);
 		}
 		if(state !=STATE_MENU){
 			if(Constants.isTouch)
@@ -361,13 +361,13 @@ private boolean orientationChanged;
 		if (state == STATE_MENU) {
 			keyPresssedMenu(keycode);
 		} else if (state == STATE_HELP) {
-			helpScreen.a(keycode);
+			helpScreen.handleKey(keycode);
 		} else if (state == STATE_ABOUT) {
 			aboutScreen.handleKey(keycode);
 		} else if (state == STATE_DISCLAIMER) {
-			disclaimerScreen.a(keycode);
+			disclaimerScreen.handleKey(keycode);
 		} else if (state == STATE_MODE) {
-			modePage.a(keycode);
+			modePage.handleKey(keycode);
 		}
 		mypaint();
 	}
@@ -422,20 +422,20 @@ private boolean orientationChanged;
 			this.keyPressed(-5);
 		} else if (state == STATE_HELP) {
 			// release on the back button returns to the menu
-			if (X > helpScreen.b - LoadingCanvas.back.getWidth()
-					&& Y > helpScreen.a - LoadingCanvas.back.getHeight()) {
-				helpScreen.GC.state = helpScreen.GC.STATE_MENU;
+			if (X > helpScreen.width - LoadingCanvas.back.getWidth()
+					&& Y > helpScreen.height - LoadingCanvas.back.getHeight()) {
+				helpScreen.menuCanvas.state = helpScreen.menuCanvas.STATE_MENU;
 			}
 		} else if (state == STATE_ABOUT) {
 			aboutScreen.handlePointer(X, Y);
 		} else if (state == STATE_DISCLAIMER) {
 			// release on the back button returns to the menu
-			if (X > disclaimerScreen.b - LoadingCanvas.back.getWidth()
-					&& Y > disclaimerScreen.a - LoadingCanvas.back.getHeight()) {
-				disclaimerScreen.GC.state = disclaimerScreen.GC.STATE_MENU;
+			if (X > disclaimerScreen.width - LoadingCanvas.back.getWidth()
+					&& Y > disclaimerScreen.height - LoadingCanvas.back.getHeight()) {
+				disclaimerScreen.menuCanvas.state = disclaimerScreen.menuCanvas.STATE_MENU;
 			}
 		} else if (state == STATE_MODE) {
-			modePage.a(X, Y);
+			modePage.handlePointer(X, Y);
 		}
 		mypaint();
 	}
@@ -444,10 +444,10 @@ private boolean orientationChanged;
 		if (state == STATE_MENU) {
 
 		} else if (state == STATE_HELP) {
-			helpScreen.b(Y);
+			helpScreen.pointerDragged(Y);
 		} else if (state == STATE_ABOUT) {
 		} else if (state == STATE_DISCLAIMER) {
-			disclaimerScreen.b(Y);
+			disclaimerScreen.pointerDragged(Y);
 		}
 		mypaint();
 	}

@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Graphics;
  */
 public class ModeSelectionPage {
 
-    private MenuCanvas GC;
+    private MenuCanvas menuCanvas;
     private final Font font = Font.getDefaultFont();
     private final String[] modes = { "Quiz", "Tutorial" };
     private int width, height, modeY, modeHeight;
@@ -16,19 +16,19 @@ public class ModeSelectionPage {
     private int selectedMode;
 
     public ModeSelectionPage(MenuCanvas menuCanvas) {
-        GC = menuCanvas;
+        this.menuCanvas = menuCanvas;
     }
 
     // two entries, each two font heights tall, centred on the screen
-    final void a() {
-        width = GC.screenWidth;
-        height = GC.screenHeight;
+    final void init() {
+        width = menuCanvas.screenWidth;
+        height = menuCanvas.screenHeight;
         modeHeight = 2 * font.getHeight();
         modeY = height / 2 - modeHeight;
     }
 
-    final void a(Graphics g) {
-        g.drawImage(GC.helpBackground, width / 2, height / 2, Graphics.HCENTER | Graphics.VCENTER);
+    final void paint(Graphics g) {
+        g.drawImage(menuCanvas.helpBackground, width / 2, height / 2, Graphics.HCENTER | Graphics.VCENTER);
         g.setFont(font);
         for (int i = 0; i < modes.length; i++) {
             int y = modeY + i * modeHeight;
@@ -49,20 +49,20 @@ public class ModeSelectionPage {
     }
 
     // -1/-2: choose, -5: start the chosen mode, -7: back to the menu
-    final void a(int keyCode) {
+    final void handleKey(int keyCode) {
         if (keyCode == -1 || keyCode == -2) {
             selectedMode = 1 - selectedMode;
         } else if (keyCode == -5) {
             start();
         } else if (keyCode == -7) {
-            GC.state = GC.STATE_MENU;
+            menuCanvas.state = menuCanvas.STATE_MENU;
         }
     }
 
     // touch released: on an entry it starts it, on the back icon it returns to the menu
-    final void a(int x, int y) {
+    final void handlePointer(int x, int y) {
         if (x > width - LoadingCanvas.back.getWidth() && y > height - LoadingCanvas.back.getHeight()) {
-            GC.state = GC.STATE_MENU;
+            menuCanvas.state = menuCanvas.STATE_MENU;
         } else if (y >= modeY && y < modeY + modes.length * modeHeight) {
             selectedMode = (y - modeY) / modeHeight;
             start();
@@ -70,11 +70,11 @@ public class ModeSelectionPage {
     }
 
     private void start() {
-        GC.state = GC.STATE_MENU;
+        menuCanvas.state = menuCanvas.STATE_MENU;
         if (selectedMode == 0) {
-            GC.midlet.startQuiz();
+            menuCanvas.midlet.startQuiz();
         } else {
-            GC.midlet.startTutorial();
+            menuCanvas.midlet.startTutorial();
         }
     }
 }
