@@ -8,109 +8,109 @@ import javax.microedition.lcdui.Graphics;
  */
 public class ListScreen {
 
-    private TutorialCanvas TC;
+    private TutorialCanvas tutorialCanvas;
     private final Font font = Font.getDefaultFont();
-    // the chosen row: 0 the top ad, 1 to n the questions, b_2 = n + 1 the bottom ad
-    int a_3 = 1;
-    int b_2 = ItemNameAndDetail.questions.length + 1;
+    // the chosen row: 0 the top ad, 1 to n the questions, bottomAdRow = n + 1 the bottom ad
+    int selectedRow = 1;
+    int bottomAdRow = ItemNameAndDetail.questions.length + 1;
     private int rowHeight, top, bottom, scrollY, pressY, lastY;
     // set by a press on a row or an ad band, cleared when the touch drags
     private boolean pressed;
 
     public ListScreen(TutorialCanvas canvas) {
-        TC = canvas;
+        tutorialCanvas = canvas;
     }
 
     // the rows fill the space between the ad bands
-    final void a() {
+    final void init() {
         rowHeight = font.getHeight() + 8;
-        top = TC.adHeight;
-        bottom = TC.screenHeight - TC.adHeight;
+        top = tutorialCanvas.adHeight;
+        bottom = tutorialCanvas.screenHeight - tutorialCanvas.adHeight;
     }
 
-    final void a(Graphics g) {
+    final void paint(Graphics g) {
         g.setFont(font);
-        g.setClip(0, top, TC.screenWidth, bottom - top);
-        for (int i = 1; i < b_2; i++) {
+        g.setClip(0, top, tutorialCanvas.screenWidth, bottom - top);
+        for (int i = 1; i < bottomAdRow; i++) {
             int y = top + scrollY + (i - 1) * rowHeight;
             g.setColor(0);
-            if (i == a_3) {
+            if (i == selectedRow) {
                 g.setColor(Constants.appThemeColorCode);
-                g.fillRect(0, y, TC.screenWidth, rowHeight);
+                g.fillRect(0, y, tutorialCanvas.screenWidth, rowHeight);
                 g.setColor(Constants.appFontColorCode);
             }
             String text = ItemNameAndDetail.questions[i - 1][0];
             // cut to the row width
-            if (font.stringWidth(text) > TC.screenWidth - 10) {
-                while (font.stringWidth(text + "...") > TC.screenWidth - 10) {
+            if (font.stringWidth(text) > tutorialCanvas.screenWidth - 10) {
+                while (font.stringWidth(text + "...") > tutorialCanvas.screenWidth - 10) {
                     text = text.substring(0, text.length() - 1);
                 }
                 text += "...";
             }
             g.drawString(text, 5, y + 4, Graphics.TOP | Graphics.LEFT);
         }
-        g.setClip(0, 0, TC.screenWidth, TC.screenHeight);
+        g.setClip(0, 0, tutorialCanvas.screenWidth, tutorialCanvas.screenHeight);
         if (Constants.isTouch) {
-            g.drawImage(LoadingCanvas.back, TC.screenWidth - LoadingCanvas.back.getWidth(),
-                    TC.screenHeight - LoadingCanvas.back.getHeight(), Graphics.TOP | Graphics.LEFT);
+            g.drawImage(LoadingCanvas.back, tutorialCanvas.screenWidth - LoadingCanvas.back.getWidth(),
+                    tutorialCanvas.screenHeight - LoadingCanvas.back.getHeight(), Graphics.TOP | Graphics.LEFT);
         }
     }
 
     // -1/-2: move through the questions and the ad slots, -5: open, -7: back to the menu
-    final void a(int keyCode) {
+    final void handleKey(int keyCode) {
         if (keyCode == -1) {
-            a_3 = a_3 == 0 ? b_2 : a_3 - 1;
+            selectedRow = selectedRow == 0 ? bottomAdRow : selectedRow - 1;
         } else if (keyCode == -2) {
-            a_3 = a_3 == b_2 ? 0 : a_3 + 1;
-        } else if (keyCode == -5 && a_3 == 0) {
-            TC.openTopAd();
-        } else if (keyCode == -5 && a_3 == b_2) {
-            TC.openBottomAd();
+            selectedRow = selectedRow == bottomAdRow ? 0 : selectedRow + 1;
+        } else if (keyCode == -5 && selectedRow == 0) {
+            tutorialCanvas.openTopAd();
+        } else if (keyCode == -5 && selectedRow == bottomAdRow) {
+            tutorialCanvas.openBottomAd();
         } else if (keyCode == -5) {
-            TC.ISrceen.a();
-            TC.state = TC.STATE_INFO;
+            tutorialCanvas.infoScreen.reset();
+            tutorialCanvas.state = tutorialCanvas.STATE_INFO;
         } else if (keyCode == -7) {
-            TC.midlet.showMenu();
+            tutorialCanvas.midlet.showMenu();
         }
         // keeps the chosen question in view
-        if (a_3 > 0 && a_3 < b_2) {
-            scrollY = Math.min(Math.max(scrollY, -(a_3 - 1) * rowHeight),
-                    bottom - top - a_3 * rowHeight);
+        if (selectedRow > 0 && selectedRow < bottomAdRow) {
+            scrollY = Math.min(Math.max(scrollY, -(selectedRow - 1) * rowHeight),
+                    bottom - top - selectedRow * rowHeight);
         }
     }
 
     // press: chooses the row or the ad band under the point
-    final void a(int x, int y) {
+    final void pointerPressed(int x, int y) {
         pressY = y;
         lastY = y;
         pressed = true;
         if (y < top) {
-            a_3 = 0;
+            selectedRow = 0;
         } else if (y >= bottom) {
-            a_3 = b_2;
-        } else if ((y - top - scrollY) / rowHeight + 1 < b_2) {
-            a_3 = (y - top - scrollY) / rowHeight + 1;
+            selectedRow = bottomAdRow;
+        } else if ((y - top - scrollY) / rowHeight + 1 < bottomAdRow) {
+            selectedRow = (y - top - scrollY) / rowHeight + 1;
         } else {
             pressed = false;
         }
     }
 
     // release: on the back icon it returns to the menu, else it opens the pressed row
-    final void b(int x, int y) {
-        if (x > TC.screenWidth - LoadingCanvas.back.getWidth()
-                && y > TC.screenHeight - LoadingCanvas.back.getHeight()) {
-            TC.midlet.showMenu();
+    final void pointerReleased(int x, int y) {
+        if (x > tutorialCanvas.screenWidth - LoadingCanvas.back.getWidth()
+                && y > tutorialCanvas.screenHeight - LoadingCanvas.back.getHeight()) {
+            tutorialCanvas.midlet.showMenu();
         } else if (pressed) {
-            a(-5);
+            handleKey(-5);
         }
     }
 
     // drag: scrolls the list, within its length
-    final void b(int y) {
+    final void pointerDragged(int y) {
         if (Math.abs(y - pressY) > 5) {
             pressed = false;
         }
-        scrollY = Math.max(Math.min(0, bottom - top - (b_2 - 1) * rowHeight),
+        scrollY = Math.max(Math.min(0, bottom - top - (bottomAdRow - 1) * rowHeight),
                 Math.min(0, scrollY + y - lastY));
         lastY = y;
     }

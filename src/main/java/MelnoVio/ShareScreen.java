@@ -5,9 +5,9 @@ package MelnoVio;
  */
 public class ShareScreen {
 
-    public TutorialCanvas TC;
+    public TutorialCanvas tutorialCanvas;
 
     public ShareScreen(TutorialCanvas canvas) {
-        TC = canvas;
+        tutorialCanvas = canvas;
     }
 }

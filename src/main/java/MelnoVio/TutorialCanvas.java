@@ -25,9 +25,9 @@ private Timer animationTimer;
 
 	private Image backgroundImage;
 	ApplicationMidlet midlet;
-	public ListScreen LSrceen;
-	public InfoScreen ISrceen;
-	public ShareScreen SSrceen;
+	public ListScreen listScreen;
+	public InfoScreen infoScreen;
+	public ShareScreen shareScreen;
 	public TextWriter textWrite;
 	
 	int adHeight = 50;
@@ -43,16 +43,16 @@ private Timer animationTimer;
 		screenWidth = getWidth();
 		this.midlet = midlet;
 		textWrite = new TextWriter();
-		LSrceen = new ListScreen(this);
-		ISrceen = new InfoScreen(this);
-		SSrceen = new ShareScreen(this);
+		listScreen = new ListScreen(this);
+		infoScreen = new InfoScreen(this);
+		shareScreen = new ShareScreen(this);
 
 		try {
 			
 			backgroundImage = Image.createImage("/background.png");
 
-			LSrceen.a();
-			ISrceen.a();
+			listScreen.init();
+			infoScreen.reset();
 			
 			
 		} catch (Exception e) {
@@ -124,9 +124,9 @@ private Timer animationTimer;
 		if (topAdd != null && adVisible[0]) {
 			//if top ad visible
 			g.drawImage(topAdd, 0, 0, Graphics.TOP | Graphics.LEFT);
-			// The list selection uses 0 for the top ad and b_2 for the bottom ad, matching the
+			// The list selection uses 0 for the top ad and bottomAdRow for the bottom ad, matching the
 			// menu canvas convention.
-			if (LSrceen.a_3 == 0) {
+			if (listScreen.selectedRow == 0) {
 				//if focus on top ad then draw rectangle around selected ad
 				g.drawRect(0, 0, screenWidth, topAdd.getHeight());
 			}
@@ -136,7 +136,7 @@ private Timer animationTimer;
 			//if bottom ad is visible
 			g.drawImage(bottomAdd, 0, screenHeight - adHeight,
 					Graphics.TOP | Graphics.LEFT);
-			if (LSrceen.a_3 == LSrceen.b_2) {
+			if (listScreen.selectedRow == listScreen.bottomAdRow) {
 				//if focus on last ad then draw rectangle around the ad
 				g.drawRect(0, screenHeight - adHeight, screenWidth,
 						bottomAdd.getHeight());
@@ -144,9 +144,9 @@ private Timer animationTimer;
 		}
 
 		if (state == STATE_LIST) {
-			LSrceen.a(g);
+			listScreen.paint(g);
 		} else if (state == STATE_INFO) {
-			ISrceen.a(g);
+			infoScreen.paint(g);
 		}
 
 	}
@@ -159,9 +159,9 @@ private Timer animationTimer;
 	protected void keyPressed(int keyCode) {
 
 		if (state == STATE_LIST) {
-			LSrceen.a(keyCode);
+			listScreen.handleKey(keyCode);
 		} else if (state == STATE_INFO) {
-			ISrceen.a(keyCode);
+			infoScreen.handleKey(keyCode);
 		}
 
 		mypaint();
@@ -170,21 +170,21 @@ private Timer animationTimer;
 	protected void pointerPressed(int X, int Y) {
 		System.out.println("pointerPressed");
 		if (state == STATE_LIST) {
-			LSrceen.a(X, Y);
+			listScreen.pointerPressed(X, Y);
 		}
 		mypaint();
 	}
 
 	protected void pointerReleased(int X, int Y) {
 		if (state == STATE_LIST) {
-			LSrceen.b(X, Y);
+			listScreen.pointerReleased(X, Y);
 		} else if (state == STATE_INFO) {
 			// release on the back button returns to the list
 			if (X > screenWidth - LoadingCanvas.back.getWidth()
 					&& Y > screenHeight - LoadingCanvas.back.getHeight()) {
-				ISrceen.TC.state = ISrceen.TC.STATE_LIST;
+				infoScreen.tutorialCanvas.state = infoScreen.tutorialCanvas.STATE_LIST;
 			} else {
-				ISrceen.a(X, Y);
+				infoScreen.pointerReleased(X, Y);
 			}
 		}
 		mypaint();
@@ -192,9 +192,9 @@ private Timer animationTimer;
 
 	protected void pointerDragged(int X, int Y) {
 		if (state == STATE_LIST) {
-			LSrceen.b(Y);
+			listScreen.pointerDragged(Y);
 		} else if (state == STATE_INFO) {
-			ISrceen.b(Y);
+			infoScreen.pointerDragged(Y);
 		}
 		mypaint();
 	}

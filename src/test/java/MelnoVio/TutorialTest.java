@@ -23,13 +23,13 @@ public class TutorialTest {
         TutorialCanvas.topAdd = null;
         MenuCanvas menu = Host.menu();
         TutorialCanvas tutorial = tutorial(menu);
-        ListScreen list = tutorial.LSrceen;
-        assertEquals(1, list.a_3);
+        ListScreen list = tutorial.listScreen;
+        assertEquals(1, list.selectedRow);
         int[] keys = { -1, -1, -2, -2, -2 };
-        int[] chosen = { 0, list.b_2, 0, 1, 2 };
+        int[] chosen = { 0, list.bottomAdRow, 0, 1, 2 };
         for (int i = 0; i < keys.length; i++) {
             tutorial.keyPressed(keys[i]);
-            assertEquals("after key " + i, chosen[i], list.a_3);
+            assertEquals("after key " + i, chosen[i], list.selectedRow);
         }
         tutorial.keyPressed(-5);
         assertEquals(tutorial.STATE_INFO, tutorial.state);
@@ -64,7 +64,7 @@ public class TutorialTest {
         int y = tutorial.adHeight + 2 * (Font.getDefaultFont().getHeight() + 8) + 2;
         tutorial.pointerPressed(20, y);
         tutorial.pointerReleased(20, y);
-        assertEquals(3, tutorial.LSrceen.a_3);
+        assertEquals(3, tutorial.listScreen.selectedRow);
         assertEquals(tutorial.STATE_INFO, tutorial.state);
         int[][] away = { { 20, 300 }, { 239, 100 } };
         for (int i = 0; i < away.length; i++) {
