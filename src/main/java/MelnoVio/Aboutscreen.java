@@ -40,12 +40,12 @@ public class Aboutscreen {
 
 
         graphics.setColor(0, 0, 0);
-        graphics.drawString(ConfigValue.b, width / 2, textY, Graphics.TOP | Graphics.HCENTER);
+        graphics.drawString(ConfigValue.appName, width / 2, textY, Graphics.TOP | Graphics.HCENTER);
         // Each line sits one font height plus spacing below the last; e.g. height 20 and spacing 5
         // gives steps of 25.
-        graphics.drawString("Version " + ConfigValue.c, width / 2, textY + font.getHeight() + spacing, Graphics.TOP | Graphics.HCENTER);
+        graphics.drawString("Version " + ConfigValue.version, width / 2, textY + font.getHeight() + spacing, Graphics.TOP | Graphics.HCENTER);
          graphics.drawString("Developed By", width / 2, textY + ( 2 *(font.getHeight() + spacing)), Graphics.TOP | Graphics.HCENTER);
-        graphics.drawString(ConfigValue.d, width / 2, textY + ( 3 * (font.getHeight() + spacing)), Graphics.TOP | Graphics.HCENTER);
+        graphics.drawString(ConfigValue.developer, width / 2, textY + ( 3 * (font.getHeight() + spacing)), Graphics.TOP | Graphics.HCENTER);
 
         graphics.setColor(Constants.appThemeColorCode);
         // Bottom bar is one font height tall and holds the two soft-key labels drawn next.

@@ -6,12 +6,12 @@ package MelnoVio;
 public class ConfigValue {
 
     // program name, version and developer, shown on the about screen
-    static String b = "Valentine Quiz";
-    static String c = "1.0";
-    static String d = "MelnoVio";
+    static String appName = "Valentine Quiz";
+    static String version = "1.0";
+    static String developer = "MelnoVio";
     // text under the loading bar
-    static String g = "Loading...";
+    static String loadingText = "Loading...";
     // ads publisher id and ads server address, handed to GetAds
-    static String a_2 = "valentine-quiz";
-    static String f = "http://localhost/ads/";
+    static String publisherId = "valentine-quiz";
+    static String adsServerUrl = "http://localhost/ads/";
 }

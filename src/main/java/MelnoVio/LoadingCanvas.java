@@ -83,7 +83,7 @@ public class LoadingCanvas extends Canvas {
         g.setColor(0xff0000);
        
         if (width > 128) {
-            textWriter.paint(g, ConfigValue.g, width / 2, height - textY, 5, 6);
+            textWriter.paint(g, ConfigValue.loadingText, width / 2, height - textY, 5, 6);
         }
 
         // The first six frames advance the bar, and from frame six on the splash image is drawn;

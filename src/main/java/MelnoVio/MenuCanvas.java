@@ -95,7 +95,7 @@ private boolean orientationChanged;
 		
 		//initializ getAds object
 		getAds = new GetAds(
-				this.midlet, ConfigValue.a_2, screenWidth, screenHeight, ConfigValue.f, this);
+				this.midlet, ConfigValue.publisherId, screenWidth, screenHeight, ConfigValue.adsServerUrl, this);
 
 		//get ads from server
 		requestAds();

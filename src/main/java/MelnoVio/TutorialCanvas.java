@@ -64,7 +64,7 @@ private Timer animationTimer;
         }
        //initializ getAds object
 		getAds = new GetAds(
-				this.midlet, ConfigValue.a_2, screenWidth, screenHeight, ConfigValue.f, this);
+				this.midlet, ConfigValue.publisherId, screenWidth, screenHeight, ConfigValue.adsServerUrl, this);
 
 		//get ads from server, and again at every step of the idle task
 		requestAds();

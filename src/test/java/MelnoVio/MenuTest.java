@@ -113,7 +113,7 @@ public class MenuTest {
     public void adRepliesFillTheTopAndBottomSlotsInTurn() throws Exception {
         MenuCanvas menu = Host.menu();
         assertEquals("the two replies to the start's requests", 240, MenuCanvas.topAdd.getWidth());
-        assertEquals(ConfigValue.f + "click", MenuCanvas.bottomAddURL);
+        assertEquals(ConfigValue.adsServerUrl + "click", MenuCanvas.bottomAddURL);
 
         menu.adsReceived(banner("one"));
         menu.adsReceived(banner("two"));
