@@ -24,7 +24,7 @@ public class LoadingCanvas extends Canvas {
     private int progressStep = 4;
     private int textY = 70;
     public static Image back;
-    public static Image iFScreen;
+    public static Image splashImage;
     public boolean flag;
 
     public LoadingCanvas(ApplicationMidlet midlet, boolean f) {
@@ -42,10 +42,10 @@ public class LoadingCanvas extends Canvas {
             
             // The splash image is scaled to the exact screen size when it differs, so it fills the
             // screen when centred.
-            iFScreen = Image.createImage("/main.png");
-            if ((iFScreen.getHeight()!= height)|| (iFScreen.getWidth() != width))
+            splashImage = Image.createImage("/main.png");
+            if ((splashImage.getHeight()!= height)|| (splashImage.getWidth() != width))
             {
-                 iFScreen = Constants.scale(iFScreen, width, height);
+                 splashImage = Constants.scale(splashImage, width, height);
             }
             back = Image.createImage("/back.png");
             // Screens under 320 pixels tall get a 25x20 back icon; Aboutscreen uses its size for
@@ -86,15 +86,15 @@ public class LoadingCanvas extends Canvas {
             textWriter.paint(g, ConfigValue.loadingText, width / 2, height - textY, 5, 6);
         }
 
-        // The first six frames advance the bar, and from frame six on the splash image is drawn;
-        // frame eleven stops the timer.
+        // The first six frames advance the bar, and from frame six on the splash image is drawn.
+        // Frame eleven stops the timer.
         if (frameCount < 6) {
             if (progress < 20) {
                 progress += progressStep;
             }
         } else if (frameCount > 5) {
             
-            g.drawImage(iFScreen, width / 2, height / 2, Graphics.HCENTER | Graphics.VCENTER);
+            g.drawImage(splashImage, width / 2, height / 2, Graphics.HCENTER | Graphics.VCENTER);
               
 
         }

@@ -209,7 +209,7 @@ private boolean orientationChanged;
 		
 		g.setColor(255, 255, 255);
 		g.fillRect(0, 0, screenWidth, screenHeight);
-		g.drawImage(LoadingCanvas.iFScreen, screenWidth / 2,screenHeight / 2,Graphics.HCENTER | Graphics.VCENTER); 
+		g.drawImage(LoadingCanvas.splashImage, screenWidth / 2,screenHeight / 2,Graphics.HCENTER | Graphics.VCENTER); 
 		// Resets the clip to the whole screen so that later drawing is not limited by a clip left
 		// from earlier.
 		g.setClip(0, 0, screenWidth, screenHeight);
