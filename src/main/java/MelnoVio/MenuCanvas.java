@@ -503,9 +503,7 @@ private boolean orientationChanged;
 				public void run() {
 
 					try {
-						Vector vec = null;
-
-						vec = IADView.getBannerAdData(midlet);
+						Vector vec = IADView.getBannerAdData(midlet);
 
 						if (vec != null) {
 							topAdd = (Image) vec.elementAt(0);
@@ -519,7 +517,6 @@ private boolean orientationChanged;
 
 						}
 
-						vec = null;
 						vec = IADView.getBannerAdData(midlet);
 						if (vec != null) {
 							bottomAdd = (Image) vec.elementAt(0);

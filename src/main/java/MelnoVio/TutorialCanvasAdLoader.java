@@ -19,9 +19,7 @@ final class TutorialCanvasAdLoader implements Runnable {
 
     public final void run() {
         try {
-            Vector vec = null;
-            
-                vec = IADView.getBannerAdData(tc.midlet);
+            Vector vec = IADView.getBannerAdData(tc.midlet);
                 
                 if (vec != null) {
                     TutorialCanvas.topAdd = (Image) vec.elementAt(0);
@@ -29,7 +27,6 @@ final class TutorialCanvasAdLoader implements Runnable {
                     TutorialCanvas.topAddURL = (String) vec.elementAt(1);
                 }
                 
-                vec = null;
                 vec = IADView.getBannerAdData(tc.midlet);
                 if (vec != null) {
                     
