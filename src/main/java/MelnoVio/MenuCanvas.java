@@ -424,7 +424,7 @@ private boolean orientationChanged;
 			// release on the back button returns to the menu
 			if (X > helpScreen.width - LoadingCanvas.back.getWidth()
 					&& Y > helpScreen.height - LoadingCanvas.back.getHeight()) {
-				helpScreen.menuCanvas.state = helpScreen.menuCanvas.STATE_MENU;
+				state = STATE_MENU;
 			}
 		} else if (state == STATE_ABOUT) {
 			aboutScreen.handlePointer(X, Y);
@@ -432,7 +432,7 @@ private boolean orientationChanged;
 			// release on the back button returns to the menu
 			if (X > disclaimerScreen.width - LoadingCanvas.back.getWidth()
 					&& Y > disclaimerScreen.height - LoadingCanvas.back.getHeight()) {
-				disclaimerScreen.menuCanvas.state = disclaimerScreen.menuCanvas.STATE_MENU;
+				state = STATE_MENU;
 			}
 		} else if (state == STATE_MODE) {
 			modePage.handlePointer(X, Y);

@@ -182,7 +182,7 @@ private Timer animationTimer;
 			// release on the back button returns to the list
 			if (X > screenWidth - LoadingCanvas.back.getWidth()
 					&& Y > screenHeight - LoadingCanvas.back.getHeight()) {
-				infoScreen.tutorialCanvas.state = infoScreen.tutorialCanvas.STATE_LIST;
+				state = STATE_LIST;
 			} else {
 				infoScreen.pointerReleased(X, Y);
 			}
