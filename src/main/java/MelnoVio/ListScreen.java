@@ -84,12 +84,13 @@ public class ListScreen {
         pressY = y;
         lastY = y;
         pressed = true;
+        int row = (y - top - scrollY) / rowHeight + 1;
         if (y < top) {
             selectedRow = 0;
         } else if (y >= bottom) {
             selectedRow = bottomAdRow;
-        } else if ((y - top - scrollY) / rowHeight + 1 < bottomAdRow) {
-            selectedRow = (y - top - scrollY) / rowHeight + 1;
+        } else if (row < bottomAdRow) {
+            selectedRow = row;
         } else {
             pressed = false;
         }
